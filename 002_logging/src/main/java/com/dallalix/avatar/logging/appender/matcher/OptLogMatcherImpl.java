@@ -30,7 +30,7 @@ public class OptLogMatcherImpl extends LogMatcherImpl {
 
         super.convertToJson(loggingEvent, logEntity);
 
-        String msg = loggingEvent.getMessage();
+        String msg = loggingEvent.getFormattedMessage();
         String[] group = msg.split(MSG_SPLIT);
 
         // Needs at least three parts, or indexing throws.
