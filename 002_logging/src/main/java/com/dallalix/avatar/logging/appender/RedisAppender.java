@@ -55,10 +55,8 @@ public class RedisAppender extends AppenderBase<ILoggingEvent> {
 
             String json = ObjectHelper.writeToJson(loggerMapper.getLogEntity());
             JedisPool jedisPool = ObjectFactory.getRedisInstance();
-            try {
-                // If any step below throws, returnResource is never reached and the connection is
-                // not returned to the pool.
-                Jedis jedis = jedisPool.getResource();
+            // The connection goes back to the pool even when a step below throws.
+            try (Jedis jedis = jedisPool.getResource()) {
 
                 jedis.lpush(loggerMapper.getRedisKey(), json);
 
@@ -69,8 +67,6 @@ public class RedisAppender extends AppenderBase<ILoggingEvent> {
                 setLatestKeyLength(loggerMapper, jedis);
 
                 pubLog(jedis, loggerMapper, json);
-
-                jedisPool.returnResource(jedis);
             } catch (Exception e) {
                 e.printStackTrace();
                 System.err.println(e.getMessage());

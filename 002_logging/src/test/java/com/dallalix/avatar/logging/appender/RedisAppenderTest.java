@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.slf4j.LoggerFactory;
 
 import redis.clients.jedis.Jedis;
+import redis.clients.jedis.JedisPool;
 import redis.clients.jedis.JedisPubSub;
 
 import static org.junit.Assert.assertEquals;
@@ -102,6 +103,20 @@ public class RedisAppenderTest {
             assertEquals(1001L, (long) jedis.llen("log:general:latest"));
             assertTrue(jedis.lindex("log:general:latest", 0).contains("order placed"));
             assertEquals("old", jedis.lindex("log:general:latest", -1));
+        }
+    }
+
+    @Test
+    public void aFailedWriteGivesItsConnectionBack() {
+        JedisPool pool = ObjectFactory.getRedisInstance();
+        try (Jedis jedis = pool.getResource()) {
+            jedis.set("log:general", "not a list");
+            int active = pool.getNumActive();
+
+            logger.info("order placed");
+
+            jedis.del("log:general");
+            assertEquals(active, pool.getNumActive());
         }
     }
 

@@ -36,7 +36,7 @@ public class ErrorLogMatcherImpl extends LogMatcherImpl {
         // Requires at least five "---" parts, or indexing throws ArrayIndexOutOfBoundsException.
         // For "应用日志---app.mod---56001101---x---boom", the code is "56001101", the args are "x" and
         // the message is "boom".
-        String[] group = msg.split(MSG_SPLIT);
+        String[] group = msg.split(MSG_SPLIT, 5);
 
         logEntity.setMsg(group[4]);
 

@@ -35,7 +35,7 @@ public class GeneralLogMatcherImpl extends LogMatcherImpl {
         super.convertToJson(loggingEvent, logEntity);
 
         String msg = loggingEvent.getFormattedMessage();
-        String[] group = msg.split(MSG_SPLIT);
+        String[] group = msg.split(MSG_SPLIT, 3);
 
         // Needs at least three parts, or indexing throws.
         logEntity.setMsg(group[2]);
