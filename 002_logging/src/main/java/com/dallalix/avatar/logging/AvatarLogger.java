@@ -15,14 +15,14 @@ public interface AvatarLogger extends DebugLogger, StrategyLogger {
 	
 	public void warn(Object message);
 	
-	public void alert(Object errorCode);
+	public void alert(Object message);
 	
 	/**
 	 * Error messages need five "---" separated parts, with the error code as the third part.
 	 */
-	public void error(String msg, Object errorCode, Object args);
+	public void error(String errorCode, Object args, Object message);
 	
-	public void fatal(String msg, Object errorCode, Object args);
+	public void fatal(String errorCode, Object args, Object message);
 	
 	String getName();
 

@@ -8,29 +8,29 @@ public interface ErrorLogger extends FatalLogger {
     /**
      * error级别，3个参数都是一般内容
      *
-     * @param flowId
-     * @param requestId
+     * @param errorCode
+     * @param args
      * @param msg
      */
-    void error(String flowId, Object requestId, String msg);
+    void error(String errorCode, Object args, String msg);
 
     /**
      * error级别，一般内容
      *
-     * @param flowId
-     * @param requestId
+     * @param errorCode
+     * @param args
      * @param format
      * @param arguments
      */
-    void error(String flowId, Object requestId, String format, Object... arguments);
+    void error(String errorCode, Object args, String format, Object... arguments);
 
     /**
      * error级别，3个参数都是一般内容
      *
-     * @param flowId
-     * @param requestId
+     * @param errorCode
+     * @param args
      * @param msg
      * @param t
      */
-    void error(String flowId, Object requestId, String msg, Throwable t);
+    void error(String errorCode, Object args, String msg, Throwable t);
 }
