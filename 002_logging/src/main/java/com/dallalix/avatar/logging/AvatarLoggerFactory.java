@@ -9,9 +9,7 @@ public class AvatarLoggerFactory {
 	 * Every logger from this factory is tagged as an application log.
 	 */
 	private static AvatarLogger getLogger(String name, String moduleName) {
-        AvatarLogger avatarLogger = getDefaultLogger(name, LoggerType.GENERAL_LOG, moduleName);
-
-		return avatarLogger;
+		return getDefaultLogger(name, LoggerType.GENERAL_LOG, moduleName);
 	}
 
 	private static AvatarLogger getDefaultLogger(String name, String type, String moduleName) {

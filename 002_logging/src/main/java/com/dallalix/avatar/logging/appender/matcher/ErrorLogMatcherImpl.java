@@ -6,7 +6,6 @@ import ch.qos.logback.classic.spi.ILoggingEvent;
 import com.dallalix.avatar.logging.LogKeyMapping;
 import com.dallalix.avatar.logging.appender.model.ErrorLogEntity;
 import com.dallalix.avatar.logging.appender.model.LoggerMapper;
-import com.dallalix.avatar.logging.tool.ObjectHelper;
 
 /**
  * 错误日志:
@@ -47,8 +46,6 @@ public class ErrorLogMatcherImpl extends LogMatcherImpl {
         logEntity.setLine(callOfLine(loggingEvent));
 
         logEntity.setMethod(callOfMethod(loggingEvent));
-
-        ObjectHelper.writeToJson(logEntity);
 
         LoggerMapper loggerMapper = new LoggerMapper();
 

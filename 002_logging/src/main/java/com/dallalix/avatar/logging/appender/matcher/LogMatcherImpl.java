@@ -31,11 +31,9 @@ public abstract class LogMatcherImpl implements Matcher {
         logEntity.setLogger(loggingEvent.getLoggerName());
         logEntity.setTime(AvatarUtils.nowDateString());
 
-        InetAddress addr;
         try {
             // If the host lookup fails, the IP is left unset and the entry is still produced.
-            addr = InetAddress.getLocalHost();
-            logEntity.setIp(addr.getHostAddress());
+            logEntity.setIp(InetAddress.getLocalHost().getHostAddress());
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
